@@ -64,6 +64,7 @@ public class Driver_edit extends AppCompatActivity {
             picsue,picsalahiat,piceetiad;
     private Spinner sokht;
     private Button btnSubmit;
+    private String server;
 
 
     @Override
@@ -71,6 +72,7 @@ public class Driver_edit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver_edit);
         Hawk.init(this).build();
+        server = Hawk.get("server", "https://driverapp.example/");
 
         // مقداردهی EditText ها
         fullname = findViewById(R.id.fullname);
@@ -140,7 +142,7 @@ public class Driver_edit extends AppCompatActivity {
 
 
         // درخواست اطلاعات راننده از سرور
-        String url = "https://driverapp.example/app/get_driver.php?melicod=" + Hawk.get("user");
+        String url = server + "app/get_driver.php?melicod=" + Hawk.get("user");
         loadDriverInfo(url);
     }
     private void loadDriverInfo(String url) {
@@ -178,19 +180,19 @@ public class Driver_edit extends AppCompatActivity {
                             shaba.setText(response.getString("shaba"));
                             bank.setText(response.getString("bank"));
                             cart_bank.setText(response.getString("cart-bank"));
-                            Picasso.get().load("https://driverapp.example/" + response.getString("picurl")).into(picurl);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("piccarfor")).into(piccarfor);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("piccarback")).into(piccarback);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("picuserandcar")).into(picuserandcar);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("picmelicart")).into(picmelicart);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("picshenasname")).into(picshenasname);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("piccarcartfor")).into(piccarcartfor);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("piccarcartback")).into(piccarcartback);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("govahinamepic")).into(govahinamepic);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("govahinamebackpic")).into(govahinamebackpic);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("picsue")).into(picsue);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("picsalahiat")).into(picsalahiat);
-                            Picasso.get().load("https://driverapp.example/" + response.getString("piceetiad")).into(piceetiad);
+                            Picasso.get().load(server + response.getString("picurl")).into(picurl);
+                            Picasso.get().load(server + response.getString("piccarfor")).into(piccarfor);
+                            Picasso.get().load(server + response.getString("piccarback")).into(piccarback);
+                            Picasso.get().load(server + response.getString("picuserandcar")).into(picuserandcar);
+                            Picasso.get().load(server + response.getString("picmelicart")).into(picmelicart);
+                            Picasso.get().load(server + response.getString("picshenasname")).into(picshenasname);
+                            Picasso.get().load(server + response.getString("piccarcartfor")).into(piccarcartfor);
+                            Picasso.get().load(server + response.getString("piccarcartback")).into(piccarcartback);
+                            Picasso.get().load(server + response.getString("govahinamepic")).into(govahinamepic);
+                            Picasso.get().load(server + response.getString("govahinamebackpic")).into(govahinamebackpic);
+                            Picasso.get().load(server + response.getString("picsue")).into(picsue);
+                            Picasso.get().load(server + response.getString("picsalahiat")).into(picsalahiat);
+                            Picasso.get().load(server + response.getString("piceetiad")).into(piceetiad);
 
 
 
@@ -246,7 +248,7 @@ public class Driver_edit extends AppCompatActivity {
         } }
 
     private void updateDriverInfo() {
-        String url = "https://driverapp.example/app/update_driver.php";
+        String url = server + "app/update_driver.php";
 
         // استفاده از VolleyMultipartRequest
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, null,new Response.Listener<NetworkResponse>() {
