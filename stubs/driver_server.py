@@ -77,9 +77,9 @@ class Handler(BaseHTTPRequestHandler):
         for name in PHOTOS:
             if name in values:
                 file_name, data = values[name]
-                with open(os.path.join(UPLOADS, melicod + '_' + file_name), 'wb') as photo:
-                    photo.write(data)
                 values[name] = 'uploads/' + melicod + '_' + file_name
+                with open(os.path.join(UPLOADS, os.path.basename(values[name])), 'wb') as photo:
+                    photo.write(data)
         columns = [name for name in FIELDS + PHOTOS if name in values]
         sql = 'INSERT INTO drivers (%s) VALUES (%s) ON CONFLICT(melicod) DO UPDATE SET %s' % (
             ', '.join('"%s"' % c for c in columns), ', '.join('?' for _ in columns),
