@@ -65,6 +65,7 @@ public class Driver_edit extends AppCompatActivity {
     private Spinner sokht;
     private Button btnSubmit;
     private String server;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -146,7 +147,7 @@ public class Driver_edit extends AppCompatActivity {
         loadDriverInfo(url);
     }
     private void loadDriverInfo(String url) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
@@ -244,6 +245,7 @@ public class Driver_edit extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "خطا در خواندن تصویر", Toast.LENGTH_SHORT).show();
             }
         } }
 
@@ -259,8 +261,6 @@ public class Driver_edit extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(data);  // تبدیل رشته به JSON
 
                     boolean success = jsonObject.getBoolean("success");
-
-                    fullname.setText(jsonObject.getString("sql"));
 
                     if (success) {
                         Toast.makeText(Driver_edit.this, "تغییرات با موفقیت ذخیره شد", Toast.LENGTH_SHORT).show();
@@ -361,7 +361,7 @@ public class Driver_edit extends AppCompatActivity {
         };
 
         // ارسال درخواست
-        Volley.newRequestQueue(this).add(multipartRequest);
+        requestQueue.add(multipartRequest);
     }
 
     // متد کمکی برای تبدیل Bitmap به آرایه بایت JPEG
@@ -369,6 +369,12 @@ public class Driver_edit extends AppCompatActivity {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         return byteArrayOutputStream.toByteArray();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
 

@@ -107,7 +107,7 @@ public class DriverEditTest {
     public void saveSendsFieldsAndPickedPhotos() throws Exception {
         Driver_edit screen = open("1111");
         saveThroughScreen(screen, "1111");
-        assertTrue(field(screen, "fullname").getText().toString().startsWith("INSERT INTO drivers"));
+        assertEquals("fullname 1111", field(screen, "fullname").getText().toString());
         JSONObject stored = new JSONObject(new String(get("app/get_driver.php?melicod=1111"), StandardCharsets.UTF_8));
         for (String key : KEYS) {
             assertEquals(key.equals("melicod") ? "1111" : key + " 1111", stored.getString(key));
