@@ -72,7 +72,7 @@ class Handler(BaseHTTPRequestHandler):
                 values[name] = (os.path.basename(part.get_filename()), data)
         melicod = values.get('melicod', '')
         if not melicod:
-            self.answer(200, {'success': False, 'sql': ''})
+            self.answer(200, {'success': False})
             return
         for name in PHOTOS:
             if name in values:
@@ -86,7 +86,7 @@ class Handler(BaseHTTPRequestHandler):
             ', '.join('"%s" = excluded."%s"' % (c, c) for c in columns))
         with connect() as db:
             db.execute(sql, [values[c] for c in columns])
-        self.answer(200, {'success': True, 'sql': sql})
+        self.answer(200, {'success': True})
 
 
 if __name__ == '__main__':
