@@ -32,13 +32,13 @@ public class Select_App extends AppCompatActivity {
         });
         // Hawk must be built before the Hawk.get below can read stored values.
         Hawk.init(this).build();
-        webapp = (WebView) findViewById(R.id.webapp);
-        exit = (Button) findViewById(R.id.exitwebapp);
-        app = (Button) findViewById(R.id.app);
-        service = (Button) findViewById(R.id.service);
+        webapp = findViewById(R.id.webapp);
+        exit = findViewById(R.id.exitwebapp);
+        app = findViewById(R.id.app);
+        service = findViewById(R.id.service);
         // If no "user" entry is stored this is null, and the string concatenation later sends
         // "driver=null".
-        user = (String) Hawk.get("user");
+        user = Hawk.get("user");
 
         // Setting a WebViewClient keeps link navigation inside this WebView rather than handing it
         // to an external browser.
