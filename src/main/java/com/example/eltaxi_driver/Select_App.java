@@ -64,7 +64,6 @@ public class Select_App extends AppCompatActivity {
             public void onClick(View v) {
                 webapp.loadUrl("https://driver-portal.example/rahedanesh/drivers/index.php?driver="+user);
                 webapp.setVisibility(View.VISIBLE);
-                exit.setText(exit.getText().toString());
                 exit.setVisibility(View.VISIBLE);
             }
         });
